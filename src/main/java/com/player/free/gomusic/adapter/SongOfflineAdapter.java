@@ -67,9 +67,9 @@ public class SongOfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // position counts rows in items, header rows included, while songs is
-                        // passed as the list to play.
-                        onClickSongPlay.onClickItemSong(song, position, type, -1, songs);
+                        // position counts rows in items, header rows included, so the index
+                        // passed is the song's own place in songs, the list to play.
+                        onClickSongPlay.onClickItemSong(song, songs.indexOf(song), type, -1, songs);
                     }
                 });
                 songViewRecommendHolder.getImageMore().setOnClickListener(new View.OnClickListener() {

@@ -106,13 +106,13 @@ public class SongManager extends AsyncTask<Void, Void, ArrayList<Song>> {
     }
 
     /**
-     * The new Song's album field is set to the artist id passed in here.
+     * Rescans the whole media store on each call. Each new Song keeps its own album id.
      */
     public static ArrayList<Song> getSongArtist(int id, Context context) {
         ArrayList<Song> listSongAlbum = new ArrayList<>();
         for (Song song : arrSong(context)) {
             if (song.getIdArtist() == id) {
-                Song sl = new Song(song.getId(), id, song.getImageSong(), song.getNameSong(), song.getArtistSong(), song.getDataSong(), song.getIdArtist(), song.getNameAlbum(), false, song.getDuration());
+                Song sl = new Song(song.getId(), song.getIdAlbum(), song.getImageSong(), song.getNameSong(), song.getArtistSong(), song.getDataSong(), song.getIdArtist(), song.getNameAlbum(), false, song.getDuration());
                 listSongAlbum.add(sl);
             }
         }
