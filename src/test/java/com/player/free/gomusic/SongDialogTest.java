@@ -1,0 +1,63 @@
+package com.player.free.gomusic;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.player.free.gomusic.activity.PlayListAddActivity;
+import com.player.free.gomusic.model.Song;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SongDialogTest extends AppTestCase {
+
+    private Dialog openDialog(int row) {
+        RecyclerView songs = (RecyclerView) activity.findViewById(R.id.recycler_view_music);
+        row(songs, row).findViewById(R.id.img_more).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theSongDialogSharesTheSongFileAndClosesOnCancel() {
+        Dialog dialog = openDialog(2);
+        View content = dialog.getWindow().getDecorView();
+        assertEquals("Blue Morning", text(content, R.id.txt_name_play));
+        assertEquals("Daylight", text(content, R.id.txt_artist_play));
+
+        click(content, R.id.relative_add_share_song);
+        assertFalse(dialog.isShowing());
+        Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("audio/*", share.getType());
+        assertEquals(Uri.parse("file:///sdcard/Music/blue_morning.mp3"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        dialog = openDialog(4);
+        content = dialog.getWindow().getDecorView();
+        click(content, R.id.relative_ringtone);
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+        click(content, R.id.txt_cancel_dialog);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void addToPlaylistOpensThePlaylistScreenWithTheSong() {
+        click(openDialog(4).getWindow().getDecorView(), R.id.relative_add_playlist);
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PlayListAddActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Dance Again", ((Song) intent.getSerializableExtra("SONG_ADD_PLAY_LIST")).getNameSong());
+        assertTrue(intent.getIntExtra("KEY_TYPE_ADD", 1) != 1);
+    }
+}
