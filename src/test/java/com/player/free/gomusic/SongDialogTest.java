@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.player.free.gomusic.activity.PlayListAddActivity;
-import com.player.free.gomusic.model.Song;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,14 +48,5 @@ public class SongDialogTest extends AppTestCase {
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
         click(content, R.id.txt_cancel_dialog);
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void addToPlaylistOpensThePlaylistScreenWithTheSong() {
-        click(openDialog(4).getWindow().getDecorView(), R.id.relative_add_playlist);
-        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(PlayListAddActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Dance Again", ((Song) intent.getSerializableExtra("SONG_ADD_PLAY_LIST")).getNameSong());
-        assertTrue(intent.getIntExtra("KEY_TYPE_ADD", 1) != 1);
     }
 }

@@ -306,9 +306,13 @@ public class EqualizerActivity extends AppCompatActivity {
                             }
                         });
                     }
-                    // Listeners are already attached, so each setProgress here also calls
-                    // setBandLevel and pushes the saved custom levels into the equalizer.
+                    // Listeners are already attached, so each setProgress that changes a bar
+                    // calls setBandLevel; a bar that keeps its progress calls nothing, so every
+                    // saved custom level is pushed into the equalizer here as well.
                     setProgressForSeekbarWithDataGetFromObject();
+                    for (int i = 0; i < 5; i++) {
+                        ServiceMedia.mEqualizer.setBandLevel((short) i, (short) (minEQLevel + listVerticalSeekBar.get(i).getProgress()));
+                    }
                     enableAllTheViewSeekBar();
                 }
             }
