@@ -40,6 +40,8 @@ public abstract class AppTestCase {
         ServiceMedia.stateShuffle = 4;
         ServiceMedia.isRunningService = 0;
         ServiceMedia.mEqualizer = null;
+        ServiceMedia.bassBoost = null;
+        ServiceMedia.presetReverb = null;
         DeviceStandIns.install();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();

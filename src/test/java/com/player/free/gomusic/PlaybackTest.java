@@ -8,11 +8,13 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.player.free.gomusic.activity.MainActivity;
 import com.player.free.gomusic.broadcast.SleepModeBroadReceiver;
 import com.player.free.gomusic.manager.SharePreSongManager;
 import com.player.free.gomusic.service.ServiceMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,6 +95,11 @@ public class PlaybackTest extends AppTestCase {
             }
         }
         assertTrue(outOfOrder > 0);
+
+        ServiceMedia.stateShuffle = 4;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(3, ServiceMedia.stateShuffle);
+        assertEquals("Shuffle on", text(screen(), R.id.txt_shuffle));
 
         click(screen(), R.id.txt_shuffle);
         assertEquals(4, SharePreSongManager.getInstanceFavorite(activity).getShuffle(activity));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 
 
@@ -29,6 +30,8 @@ public class SongDialogTest extends AppTestCase {
     public void theSongDialogSharesTheSongFileAndClosesOnCancel() {
         Dialog dialog = openDialog(2);
         View content = dialog.getWindow().getDecorView();
+        assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
+        assertEquals(R.style.animation_up, dialog.getWindow().getAttributes().windowAnimations);
         assertEquals("Blue Morning", text(content, R.id.txt_name_play));
         assertEquals("Daylight", text(content, R.id.txt_artist_play));
 
