@@ -111,27 +111,30 @@ public class MediaStoreStandIn extends ContentProvider {
      * One row for each distinct value of idColumn: the album or artist with its counts.
      */
     private List<Map<String, Object>> group(String idColumn, String nameColumn) {
-        Map<Object, Map<String, Object>> groups = new LinkedHashMap<>();
-        Map<Object, HashSet<Object>> albumsOfGroup = new LinkedHashMap<>();
+        Map<Object, List<Map<String, Object>>> songsOfGroup = new LinkedHashMap<>();
         for (Map<String, Object> song : songs) {
-            Object id = song.get(idColumn);
-            Map<String, Object> group = groups.get(id);
-            if (group == null) {
-                group = new LinkedHashMap<>();
-                group.put("_id", id);
-                group.put(nameColumn, song.get(nameColumn));
-                group.put(MediaStore.Audio.Albums.ARTIST, song.get(MediaStore.Audio.Media.ARTIST));
-                group.put(MediaStore.Audio.Albums.NUMBER_OF_SONGS, 0);
-                group.put(MediaStore.Audio.Artists.NUMBER_OF_TRACKS, 0);
-                groups.put(id, group);
-                albumsOfGroup.put(id, new HashSet<>());
+            if (!songsOfGroup.containsKey(song.get(idColumn))) {
+                songsOfGroup.put(song.get(idColumn), new ArrayList<Map<String, Object>>());
             }
-            group.put(MediaStore.Audio.Albums.NUMBER_OF_SONGS, (Integer) group.get(MediaStore.Audio.Albums.NUMBER_OF_SONGS) + 1);
-            group.put(MediaStore.Audio.Artists.NUMBER_OF_TRACKS, (Integer) group.get(MediaStore.Audio.Artists.NUMBER_OF_TRACKS) + 1);
-            albumsOfGroup.get(id).add(song.get(MediaStore.Audio.Media.ALBUM_ID));
-            group.put(MediaStore.Audio.Artists.NUMBER_OF_ALBUMS, albumsOfGroup.get(id).size());
+            songsOfGroup.get(song.get(idColumn)).add(song);
         }
-        return new ArrayList<>(groups.values());
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map.Entry<Object, List<Map<String, Object>>> entry : songsOfGroup.entrySet()) {
+            Map<String, Object> first = entry.getValue().get(0);
+            HashSet<Object> albums = new HashSet<>();
+            for (Map<String, Object> song : entry.getValue()) {
+                albums.add(song.get(MediaStore.Audio.Media.ALBUM_ID));
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("_id", entry.getKey());
+            group.put(MediaStore.Audio.Albums.ARTIST, first.get(MediaStore.Audio.Media.ARTIST));
+            group.put(nameColumn, first.get(nameColumn));
+            group.put(MediaStore.Audio.Albums.NUMBER_OF_SONGS, entry.getValue().size());
+            group.put(MediaStore.Audio.Artists.NUMBER_OF_TRACKS, entry.getValue().size());
+            group.put(MediaStore.Audio.Artists.NUMBER_OF_ALBUMS, albums.size());
+            groups.add(group);
+        }
+        return groups;
     }
 
     @Override
