@@ -69,6 +69,19 @@ public class PlaybackTest extends AppTestCase {
     }
 
     @Test
+    public void playOrNextAtStartStartsFromTheSongInTheMiniPlayer() {
+        shadowOf(activity).clearStartedServices();
+        click(screen(), R.id.txt_play_pause);
+        assertEquals("Autumn Road", nowPlaying());
+        assertEquals("Pause", text(screen(), R.id.txt_play_pause));
+        assertEquals(ServiceMedia.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+
+        startApp();
+        click(screen(), R.id.txt_next);
+        assertEquals("Blue Morning", nowPlaying());
+    }
+
+    @Test
     public void nextAndPreviousFollowTheListAndWrapAround() {
         tapSong(6);
         click(screen(), R.id.txt_next);
@@ -114,6 +127,7 @@ public class PlaybackTest extends AppTestCase {
         assertEquals("Sunset Waves", nowPlaying());
         finishSong(240000);
         assertEquals(-1, ServiceMedia.statusPlayMusic);
+        assertEquals("Play", text(screen(), R.id.txt_play_pause));
 
         click(screen(), R.id.txt_repeat);
         assertEquals(1, repeat());
@@ -158,6 +172,7 @@ public class PlaybackTest extends AppTestCase {
         assertEquals(SleepModeBroadReceiver.class.getName(), fired.getComponent().getClassName());
         new SleepModeBroadReceiver().onReceive(activity, fired);
         assertEquals(-1, ServiceMedia.statusPlayMusic);
+        assertEquals("Play", text(screen(), R.id.txt_play_pause));
         assertEquals(2, ServiceMedia.isRunningService);
         assertEquals(0, SharePreSongManager.getInstanceFavorite(activity).getSleepMode(activity));
         assertEquals(ServiceMedia.class.getName(), shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());

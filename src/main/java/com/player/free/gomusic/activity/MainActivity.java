@@ -64,6 +64,7 @@ public class MainActivity extends AppCompatActivity implements OnClickItemSongRe
     private RecyclerView recyclerSearch;
     private ArrayList<Song> songsSearch = new ArrayList<>();
     private SongSearchAdapter songSearchAdapter;
+    private Song songMini;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,6 +175,7 @@ public class MainActivity extends AppCompatActivity implements OnClickItemSongRe
     }
 
     public void updateUISong(Song song) {
+        songMini = song;
         txtNameSongMini.setText(song.getNameSong());
         txtArtistMini.setText(song.getArtistSong());
         Glide.with(this).load(song.getImageSong()).error(R.drawable.bg_girl).override(100, 100).into(imgSongMini);
@@ -183,6 +185,19 @@ public class MainActivity extends AppCompatActivity implements OnClickItemSongRe
         txtShuffle.setText(ServiceMedia.stateShuffle == 3 ? "Shuffle on" : "Shuffle off");
         txtRepeat.setText(REPEAT_TITLES[SharePreSongManager.getInstanceFavorite(this).getRepeat(this)]);
         txtPlayPause.setText(ServiceMedia.statusPlayMusic == 1 ? "Pause" : "Play");
+    }
+
+    /**
+     * With nothing queued yet, queues the Songs tab's list at the song the mini player shows.
+     */
+    private void queueShownSong() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SongFragment && MusicPlayer.getInstance().getCurrentSong() == null && songMini != null) {
+                ArrayList<Song> songs = ((SongFragment) fragment).getSongs();
+                MusicPlayer.getInstance().setQueue(songs, songs.indexOf(songMini));
+                startService(new Intent(this, ServiceMedia.class));
+            }
+        }
     }
 
     @Override
@@ -252,12 +267,15 @@ public class MainActivity extends AppCompatActivity implements OnClickItemSongRe
                 SharePreSongManager.getInstanceFavorite(this).putShuffle(this, ServiceMedia.stateShuffle);
                 break;
             case R.id.txt_previous:
+                queueShownSong();
                 MusicPlayer.getInstance().previous();
                 break;
             case R.id.txt_play_pause:
+                queueShownSong();
                 MusicPlayer.getInstance().playPause();
                 break;
             case R.id.txt_next:
+                queueShownSong();
                 MusicPlayer.getInstance().next();
                 break;
             case R.id.txt_repeat:

@@ -52,6 +52,14 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener {
         play(index);
     }
 
+    /**
+     * Queues the list at index without playing it.
+     */
+    public void setQueue(ArrayList<Song> list, int index) {
+        songs = new ArrayList<>(list);
+        this.index = index;
+    }
+
     private void play(int position) {
         index = position;
         try {
@@ -106,6 +114,9 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener {
     public void stop() {
         mediaPlayer.reset();
         ServiceMedia.statusPlayMusic = -1;
+        if (onSongChangedListener != null && getCurrentSong() != null) {
+            onSongChangedListener.onSongChanged(getCurrentSong());
+        }
     }
 
     /**
