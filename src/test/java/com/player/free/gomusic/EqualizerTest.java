@@ -1,11 +1,15 @@
 package com.player.free.gomusic;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.player.free.gomusic.activity.EqualizerActivity;
 import com.player.free.gomusic.service.ServiceMedia;
@@ -13,6 +17,7 @@ import com.player.free.gomusic.service.ServiceMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -112,6 +117,42 @@ public class EqualizerTest extends AppTestCase {
 
         click(equalizer.getWindow().getDecorView(), R.id.img_back);
         assertTrue(equalizer.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void knobLabelsAreDrawnWholeAndThePresetTextIsReadableOnItsBacking() {
+        EqualizerActivity equalizer = openEqualizer();
+        for (int id : new int[]{R.id.controllerBass, R.id.controller3D}) {
+            Bitmap knob = drawn(equalizer.findViewById(id));
+            int lowestLabelRow = -1;
+            for (int y = 0; y < knob.getHeight(); y++) {
+                for (int x = 0; x < knob.getWidth(); x++) {
+                    if (brightness(knob.getPixel(x, y)) > 200) {
+                        lowestLabelRow = y;
+                    }
+                }
+            }
+            assertTrue(lowestLabelRow > knob.getHeight() / 2);
+            assertTrue(lowestLabelRow < knob.getHeight() - 1);
+        }
+        Spinner spinner = (Spinner) equalizer.findViewById(R.id.spinnerPreset);
+        Bitmap backing = drawn(spinner);
+        int text = ((TextView) spinner.getSelectedView()).getCurrentTextColor();
+        assertTrue(Math.abs(brightness(text) - brightness(backing.getPixel(backing.getWidth() - 2, 2))) > 125);
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * The colour's brightness, 0..255, black where it is transparent.
+     */
+    private static int brightness(int colour) {
+        return (Color.red(colour) * 299 + Color.green(colour) * 587 + Color.blue(colour) * 114) / 1000 * Color.alpha(colour) / 255;
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.player.free.gomusic;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,15 +15,19 @@ import com.player.free.gomusic.manager.GoMusicManager;
 import com.player.free.gomusic.model.BasicModel;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest extends AppTestCase {
     private static final int[] GENRE_IMAGES = {R.drawable.gen_1, R.drawable.gen_2, R.drawable.gen_3, R.drawable.gen_4,
             R.drawable.gen_5, R.drawable.gen_6, R.drawable.gen_7, R.drawable.gen_8, R.drawable.gen_9, R.drawable.gen_10,
@@ -74,10 +82,35 @@ public class HomeTest extends AppTestCase {
             assertEquals(entry.getName(), text(tile, R.id.txt_name_album));
             Object image = ReflectionHelpers.getField(((ImageView) tile.findViewById(R.id.img_album)).getTag(), "model");
             assertEquals(entry.getName(), genres ? (Object) GENRE_IMAGES[i] : entry.getNameImage(), image);
+            if (genres) {
+                Bitmap art = BitmapFactory.decodeResource(activity.getResources(), GENRE_IMAGES[i]);
+                assertEquals(entry.getName(), art.getPixel(art.getWidth() / 2, art.getHeight() / 2),
+                        loadedColour((ImageView) tile.findViewById(R.id.img_album)));
+            }
             tile.performClick();
             idle();
             assertOpened(entry);
         }
+    }
+
+    /**
+     * The colour in the middle of an ImageView once Glide's load (on its own threads) and fade
+     * have finished.
+     */
+    private static int loadedColour(ImageView image) {
+        for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        assertNotNull(image.getDrawable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Bitmap shown = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(shown));
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     private void assertOpened(BasicModel entry) {

@@ -52,7 +52,7 @@ public class AnalogController extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f, cy = getHeight() / 2f;
-        float radius = Math.min(cx, cy) * 0.7f;
+        float radius = Math.min(cx, cy) * 0.6f;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#37474F"));
         canvas.drawCircle(cx, cy, radius, paint);
