@@ -2,7 +2,6 @@ package com.player.free.gomusic;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -140,12 +139,6 @@ public class EqualizerTest extends AppTestCase {
         Bitmap backing = drawn(spinner);
         int text = ((TextView) spinner.getSelectedView()).getCurrentTextColor();
         assertTrue(Math.abs(brightness(text) - brightness(backing.getPixel(backing.getWidth() - 2, 2))) > 125);
-    }
-
-    private static Bitmap drawn(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     /**

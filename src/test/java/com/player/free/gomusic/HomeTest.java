@@ -3,7 +3,6 @@ package com.player.free.gomusic;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -108,8 +107,7 @@ public class HomeTest extends AppTestCase {
         }
         assertNotNull(image.getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Bitmap shown = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-        image.draw(new Canvas(shown));
+        Bitmap shown = drawn(image);
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 

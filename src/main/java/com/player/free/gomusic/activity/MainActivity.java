@@ -191,8 +191,11 @@ public class MainActivity extends AppCompatActivity implements OnClickItemSongRe
      * With nothing queued yet, queues the Songs tab's list at the song the mini player shows.
      */
     private void queueShownSong() {
+        if (MusicPlayer.getInstance().getCurrentSong() != null || songMini == null) {
+            return;
+        }
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SongFragment && MusicPlayer.getInstance().getCurrentSong() == null && songMini != null) {
+            if (fragment instanceof SongFragment) {
                 ArrayList<Song> songs = ((SongFragment) fragment).getSongs();
                 MusicPlayer.getInstance().setQueue(songs, songs.indexOf(songMini));
                 startService(new Intent(this, ServiceMedia.class));

@@ -48,7 +48,7 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener {
      * Copies the list into the queue and plays the song at index.
      */
     public void playList(ArrayList<Song> list, int index) {
-        songs = new ArrayList<>(list);
+        setQueue(list, index);
         play(index);
     }
 
