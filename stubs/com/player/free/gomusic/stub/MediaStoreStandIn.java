@@ -23,12 +23,12 @@ import java.util.Map;
  * Stand-in for the device's media store (authority "media"), run under Robolectric. Its songs are
  * the rows of songs.csv beside it; it answers MediaStore.Audio.Media, Albums and Artists queries
  * with the projection asked for (all columns when none) and sorts by the first word of the sort
- * order. Album and artist rows are computed from the songs. A full song row holds the MIME type
- * at index 4.
+ * order. Album and artist rows are computed from the songs. An empty field is stored as null (a
+ * song with no MIME type).
  */
 public class MediaStoreStandIn extends ContentProvider {
     private static final String[] SONG_COLUMNS = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
-            MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.MIME_TYPE,
+            MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.MIME_TYPE, MediaStore.Audio.Media.ALBUM,
             MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM_ID, MediaStore.Audio.Media.ARTIST_ID,
             MediaStore.Audio.Media.DURATION};
     private static final String[] ALBUM_COLUMNS = {MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM,
@@ -60,7 +60,7 @@ public class MediaStoreStandIn extends ContentProvider {
         for (String[] fields : readSongs()) {
             Map<String, Object> song = new LinkedHashMap<>();
             for (int i = 0; i < SONG_COLUMNS.length; i++) {
-                song.put(SONG_COLUMNS[i], fields[i]);
+                song.put(SONG_COLUMNS[i], fields[i].isEmpty() ? null : fields[i]);
             }
             songs.add(song);
         }

@@ -1,24 +1,41 @@
 package com.player.free.gomusic;
 
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.player.free.gomusic.fragment.DetailAlbumArtistListFragment;
 import com.player.free.gomusic.manager.MusicPlayer;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BrowseTest extends AppTestCase {
 
     private RecyclerView detailSongs() {
         assertTrue(detail() instanceof DetailAlbumArtistListFragment);
         return (RecyclerView) detail().getView().findViewById(R.id.recyclerViewSong);
+    }
+
+    /**
+     * Holds a finger on the view past the long-press time, then lifts it.
+     */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
     }
 
     private String detailTitle() {
@@ -32,6 +49,8 @@ public class BrowseTest extends AppTestCase {
         View nightDrive = row(albums, 2);
         assertEquals("Night Drive", text(nightDrive, R.id.txt_name_album));
         assertEquals("Marco Ruiz", text(nightDrive, R.id.txt_artist_album));
+        longPress(nightDrive);
+        assertNull(detail());
 
         nightDrive.performClick();
         idle();
@@ -51,6 +70,8 @@ public class BrowseTest extends AppTestCase {
         View annaLee = row(artists, 0);
         assertEquals("Anna Lee", text(annaLee, R.id.txt_name_artist));
         assertEquals("2 albums | 3 songs", text(annaLee, R.id.txt_number_album_songs));
+        longPress(annaLee);
+        assertNull(detail());
 
         annaLee.performClick();
         idle();

@@ -200,18 +200,24 @@ public class EqualizerTest extends AppTestCase {
 
     @Test
     public void switchingCustomOffReturnsToTheChosenPresetAndSavesItAsPreset() {
-        EqualizerActivity equalizer = openEqualizer();
-        View root = equalizer.getWindow().getDecorView();
-        // The preset stays Normal, the spinner's own position when custom is on.
-        click(root, R.id.tvSwipeEnableOrNot);
-        ((SeekBar) equalizer.findViewById(R.id.sb_910hz)).setProgress(2500);
-        click(root, R.id.tvSwipeEnableOrNot);
-        assertFalse(equalizer.findViewById(R.id.sb_910hz).isEnabled());
-        assertArrayEquals(NORMAL, bandLevels());
-        assertArrayEquals(NORMAL, barLevels(equalizer));
+        // As on a device, selecting the spinner's current position again calls no listener.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            EqualizerActivity equalizer = openEqualizer();
+            View root = equalizer.getWindow().getDecorView();
+            // The preset stays Normal, the spinner's own position when custom is on.
+            click(root, R.id.tvSwipeEnableOrNot);
+            ((SeekBar) equalizer.findViewById(R.id.sb_910hz)).setProgress(2500);
+            click(root, R.id.tvSwipeEnableOrNot);
+            assertFalse(equalizer.findViewById(R.id.sb_910hz).isEnabled());
+            assertArrayEquals(NORMAL, bandLevels());
+            assertArrayEquals(NORMAL, barLevels(equalizer));
 
-        click(root, R.id.tvSave);
-        restartService();
-        assertArrayEquals(NORMAL, bandLevels());
+            click(root, R.id.tvSave);
+            restartService();
+            assertArrayEquals(NORMAL, bandLevels());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 }

@@ -67,7 +67,15 @@ public class PlaylistTest extends AppTestCase {
         click(decor(picker), R.id.relative_select_all);
         done(picker);
 
-        assertEquals(Arrays.asList("Toggled: 1 songs", "Everything: 6 songs"), playlistRows());
+        // Select-all on then off unticks every song, the ones tapped before it too.
+        picker = newPlaylist("Untoggled");
+        tick(picker, 0, 3);
+        click(decor(picker), R.id.relative_select_all);
+        click(decor(picker), R.id.relative_select_all);
+        tick(picker, 5);
+        done(picker);
+
+        assertEquals(Arrays.asList("Toggled: 1 songs", "Everything: 6 songs", "Untoggled: 1 songs"), playlistRows());
     }
 
     @Test

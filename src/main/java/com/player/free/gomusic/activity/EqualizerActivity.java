@@ -135,6 +135,11 @@ public class EqualizerActivity extends AppCompatActivity {
                             equalizerData.setCustom(false);
                             tvSwipeEnableOrNot.setImageResource(R.drawable.switch_off);
                             disableAllTheViewSeekBar();
+                            // setSelection calls no listener when the spinner already sits at
+                            // the saved preset, so the preset is applied through it here then.
+                            if (spinnerPreset.getSelectedItemPosition() == equalizerData.getmTypeDefault()) {
+                                spinnerPreset.getOnItemSelectedListener().onItemSelected(spinnerPreset, spinnerPreset.getSelectedView(), equalizerData.getmTypeDefault(), spinnerPreset.getSelectedItemId());
+                            }
                             spinnerPreset.setSelection(equalizerData.getmTypeDefault());
 
                         } else {

@@ -125,8 +125,8 @@ public class PlayListAddActivity extends AppCompatActivity implements View.OnCli
         arrayList.clear();
         if (SharePrePlayListManager.getInstance(AppController.getContext()).getArrayPlaylist() != null) {
             arrayList.addAll(SharePrePlayListManager.getInstance(AppController.getContext()).getArrayPlaylist());
-            playlistSongAdapter.notifyDataSetChanged();
         }
+        playlistSongAdapter.notifyDataSetChanged();
     }
 
     @Override

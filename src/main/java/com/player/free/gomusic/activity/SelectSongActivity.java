@@ -85,6 +85,13 @@ public class SelectSongActivity extends AppCompatActivity {
                 if (checkAll) {
                     songs.clear();
                     songs.addAll(songsRecyclerView);
+                    // The first song with an image becomes the playlist cover
+                    for (Song song : songs) {
+                        if (song.getImageSong() != null && check == -1) {
+                            path = song.getImageSong();
+                            check = 1;
+                        }
+                    }
                 } else {
                     songs.clear();
                     // Songs are stored in the order they were tapped, not list order. For example,
@@ -137,11 +144,13 @@ public class SelectSongActivity extends AppCompatActivity {
     }
 
     /**
-     * This only updates each song's choose flag and the tick icon. listPosition is left as it is.
+     * Updates each song's choose flag and the tick icon. Turning it off also clears listPosition,
+     * as every song then shows unticked.
      */
     public void handlingSelectAll(boolean check) {
         if (check == false) {
             imgTickAll.setImageResource(R.drawable.no_tick);
+            listPosition.clear();
             for (int i = 0; i < songsRecyclerView.size(); i++) {
                 songsRecyclerView.get(i).setChoose(false);
             }

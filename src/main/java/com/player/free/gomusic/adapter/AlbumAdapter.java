@@ -65,9 +65,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumViewHolder> {
             @Override
             public boolean onLongClick(View v) {
                 onListenerItemAlbum.onLongClickItemAlbum(album, position);
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so no click follows when the finger
+                // lifts.
+                return true;
             }
         });
     }

@@ -56,9 +56,9 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistViewHolder> {
             @Override
             public boolean onLongClick(View v) {
                 onClickItemArtists.onLongClickItemArtists(artist, position);
-                // Returning false leaves the long press unconsumed, so a normal click also follows
-                // when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so no click follows when the finger
+                // lifts.
+                return true;
             }
         });
     }

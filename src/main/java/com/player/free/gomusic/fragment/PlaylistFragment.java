@@ -150,8 +150,8 @@ public class PlaylistFragment extends Fragment implements View.OnClickListener {
         arrayList.clear();
         if (SharePrePlayListManager.getInstance(getContext()).getArrayPlaylist() != null) {
             arrayList.addAll(SharePrePlayListManager.getInstance(getContext()).getArrayPlaylist());
-            playlistSongAdapter.notifyDataSetChanged();
         }
+        playlistSongAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -91,10 +91,10 @@ public class SongFragment extends Fragment {
                 songOfflineAdapter = new SongOfflineAdapter(arrayList, songs, 1);
                 recyclerView.setAdapter(songOfflineAdapter);
                 songOfflineAdapter.setOnClickSongPlay(onClickItemSongRecyclerView);
-                // With no songs, only the header row shows and the MainActivity update is skipped;
-                // otherwise the first song is passed on. The host must be a MainActivity for this
-                // cast.
-                if (arr.size() != 0) {
+                // With no songs, or once the fragment has left its activity, only the list is
+                // filled and the MainActivity update is skipped; otherwise the first song is
+                // passed on. The host must be a MainActivity for this cast.
+                if (arr.size() != 0 && getActivity() != null) {
                     ((MainActivity) getActivity()).updateUISong(arr.get(0));
                 }
             }

@@ -48,10 +48,11 @@ public class SongManager extends AsyncTask<Void, Void, ArrayList<Song>> {
             int idArtis = cursorMusic.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID);
             int idDuration = cursorMusic.getColumnIndex(MediaStore.Audio.Media.DURATION);
             int anInt = cursorMusic.getColumnIndex(MediaStore.Audio.Media._ID);
+            int idMimeType = cursorMusic.getColumnIndex(MediaStore.Audio.Media.MIME_TYPE);
 
             while (cursorMusic.moveToNext()) {
                 String nameAlbum = cursorMusic.getString(idColumnNameAlbum);
-                String cai_bon=cursorMusic.getString(4);
+                String cai_bon=cursorMusic.getString(idMimeType);
                 String dataPach = cursorMusic.getString(EXTERNAL_CONTENT_URI);
                 String name = cursorMusic.getString(idColumn);
                 String NameSinger = cursorMusic.getString(idArtist);
@@ -59,8 +60,8 @@ public class SongManager extends AsyncTask<Void, Void, ArrayList<Song>> {
                 int id_artis = cursorMusic.getInt(idArtis);
                 int idSong = cursorMusic.getInt(anInt);
                 long duration = cursorMusic.getLong(idDuration);
-                // skip entries whose fifth column marks them as non-audio application files
-                if(!cai_bon.toLowerCase().contains("application")) {
+                // skip entries whose MIME type marks them as non-audio application files
+                if(cai_bon == null || !cai_bon.toLowerCase().contains("application")) {
                     listAllSong.add(new Song(idSong, id_Album, null, name, NameSinger, dataPach, id_artis, nameAlbum, false, duration));
                 }
             }
@@ -85,6 +86,9 @@ public class SongManager extends AsyncTask<Void, Void, ArrayList<Song>> {
             }
             return listAllSong;
         } else {
+            if (cursorMusic != null) {
+                cursorMusic.close();
+            }
             return listAllSong;
         }
     }
