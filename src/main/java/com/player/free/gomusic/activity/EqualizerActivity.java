@@ -1,5 +1,6 @@
 package com.player.free.gomusic.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class EqualizerActivity extends AppCompatActivity {
     ImageView imgBack;
     @Bind(R.id.image_view)
     ImageView imageViewBelow;
-    int y = 0;
+    int reverbProgress = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -174,10 +175,8 @@ public class EqualizerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (equalizerData != null) {
-                    // The file and key names must match the ones read in setupEqualizerFxAndUI, or
-                    // saved settings are never found.
-                    SharedPreferences mSharedPreferences = AppController.getContext().getSharedPreferences("name_share_equalizer", AppController.getContext().MODE_PRIVATE);
-                    mSharedPreferences.edit().putString("key_equalizer", new Gson().toJson(equalizerData)).apply();
+                    SharedPreferences mSharedPreferences = AppController.getContext().getSharedPreferences(EqualizerData.NAME_SHARE_EQUALIZER, Context.MODE_PRIVATE);
+                    mSharedPreferences.edit().putString(EqualizerData.KEY_EQUALIZER, new Gson().toJson(equalizerData)).apply();
                     SharePreSongManager.getInstanceFavorite(EqualizerActivity.this).putBass(EqualizerActivity.this, valueBass);
                     SharePreSongManager.getInstanceFavorite(EqualizerActivity.this).putReverb(EqualizerActivity.this, valueReverb);
 
@@ -191,7 +190,7 @@ public class EqualizerActivity extends AppCompatActivity {
             public void onProgressChanged(int progress) {
                 // Maps controller progress to bass strength. For example, 19 gives 1000 and 10
                 // gives 526 after truncation.
-                valueBass = (short) (int) (52.63158F * progress);
+                valueBass = (short) (52.63158F * progress);
 
                 if (ServiceMedia.bassBoost != null) {
                     ServiceMedia.bassBoost.setStrength((short) valueBass);
@@ -211,7 +210,7 @@ public class EqualizerActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                y = progress;
+                reverbProgress = progress;
             }
         });
 
@@ -245,8 +244,8 @@ public class EqualizerActivity extends AppCompatActivity {
     private void setupEqualizerFxAndUI() {
         if (ServiceMedia.mEqualizer != null) {
             ServiceMedia.mEqualizer.setEnabled(true);
-            SharedPreferences read = AppController.getContext().getSharedPreferences("name_share_equalizer", AppController.getContext().MODE_PRIVATE);
-            String tempString = read.getString("key_equalizer", "");
+            SharedPreferences read = AppController.getContext().getSharedPreferences(EqualizerData.NAME_SHARE_EQUALIZER, Context.MODE_PRIVATE);
+            String tempString = read.getString(EqualizerData.KEY_EQUALIZER, "");
             valueBass = SharePreSongManager.getInstanceFavorite(EqualizerActivity.this).getBass(EqualizerActivity.this);
             valueReverb = SharePreSongManager.getInstanceFavorite(EqualizerActivity.this).getReverb(EqualizerActivity.this);
             handlingBassReverb(valueBass, valueReverb);
@@ -262,7 +261,6 @@ public class EqualizerActivity extends AppCompatActivity {
                     ServiceMedia.mEqualizer.usePreset((short) equalizerData.getmTypeDefault());
                     final short minEQLevel = ServiceMedia.mEqualizer.getBandLevelRange()[0];
                     short maxEQLevel = ServiceMedia.mEqualizer.getBandLevelRange()[1];
-                    short lowerEqulizeBandLevel = ServiceMedia.mEqualizer.getBandLevelRange()[0];
                     // Assumes the equalizer has at least five bands, one per seek bar.
                     for (int i = 0; i < 5; i++) {
                         final short index = (short) i;
@@ -272,7 +270,7 @@ public class EqualizerActivity extends AppCompatActivity {
                         listVerticalSeekBar.get(i).setMax(maxEQLevel - minEQLevel);
                         // Progress is set before the listener is attached, so this initial value
                         // does not call setBandLevel.
-                        listVerticalSeekBar.get(i).setProgress(ServiceMedia.mEqualizer.getBandLevel(index) - lowerEqulizeBandLevel);
+                        listVerticalSeekBar.get(i).setProgress(ServiceMedia.mEqualizer.getBandLevel(index) - minEQLevel);
                         listVerticalSeekBar.get(i).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                             public void onStopTrackingTouch(SeekBar seekBar) {
                             }
@@ -294,7 +292,6 @@ public class EqualizerActivity extends AppCompatActivity {
                     ServiceMedia.mEqualizer.usePreset((short) equalizerData.getmTypeDefault());
                     final short minEQLevel = ServiceMedia.mEqualizer.getBandLevelRange()[0];
                     short maxEQLevel = ServiceMedia.mEqualizer.getBandLevelRange()[1];
-                    short lowerEqulizeBandLevel = ServiceMedia.mEqualizer.getBandLevelRange()[0];
                     for (int i = 0; i < 5; i++) {
                         final short index = (short) i;
                         listVerticalSeekBar.get(i).setMax(maxEQLevel - minEQLevel);
@@ -330,51 +327,51 @@ public class EqualizerActivity extends AppCompatActivity {
      */
     public void handlingBassReverb(int valueBass, int valueReverb) {
         if (valueBass == -1 && valueReverb == -1) {
-            int x = 0;
+            int bassProgress = 0;
             if (ServiceMedia.bassBoost != null) {
                 try {
-                    x = ServiceMedia.bassBoost.getRoundedStrength();
+                    bassProgress = ServiceMedia.bassBoost.getRoundedStrength();
                     // Inverse of the bass mapping. For example, a strength of 1000 gives
                     // 19000/1000 = 19.
-                    x = x * 19 / 1000;
+                    bassProgress = bassProgress * 19 / 1000;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             if (ServiceMedia.presetReverb != null) {
                 try {
-                    y = ServiceMedia.presetReverb.getPreset();
+                    reverbProgress = ServiceMedia.presetReverb.getPreset();
                     // Inverse of the reverb mapping. For example, preset 6 gives 114/6 = 19.
-                    y = y * 19 / 6;
+                    reverbProgress = reverbProgress * 19 / 6;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            if (x == 0) {
+            if (bassProgress == 0) {
                 bassController.setProgress(1);
             } else {
-                bassController.setProgress(x);
+                bassController.setProgress(bassProgress);
             }
-            if (y == 0) {
+            if (reverbProgress == 0) {
                 reverbController.setProgress(1);
             } else {
-                reverbController.setProgress(y);
+                reverbController.setProgress(reverbProgress);
             }
         } else {
             // Same conversions as above, applied to the stored values. For example, reverb 3 gives
             // 57/6 = 9.
-            int x = valueBass * 19 / 1000;
-            y = valueReverb * 19 / 6;
-            if (x == 0) {
+            int bassProgress = valueBass * 19 / 1000;
+            reverbProgress = valueReverb * 19 / 6;
+            if (bassProgress == 0) {
                 bassController.setProgress(1);
             } else {
-                bassController.setProgress(x);
+                bassController.setProgress(bassProgress);
             }
-            if (y == 0) {
+            if (reverbProgress == 0) {
                 reverbController.setProgress(1);
             } else {
-                reverbController.setProgress(y);
+                reverbController.setProgress(reverbProgress);
             }
         }
     }
