@@ -66,16 +66,15 @@ public class AlbumManager extends AsyncTask<Void, Album, ArrayList<Album>> {
 
     @Override
     protected ArrayList<Album> doInBackground(Void... params) {
-        ArrayList<Album> arrAlbum = getItemsAlbums();
-        return arrAlbum;
+        return getItemsAlbums();
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Album> alba) {
-        super.onPostExecute(alba);
+    protected void onPostExecute(ArrayList<Album> albums) {
+        super.onPostExecute(albums);
         // Runs on the main thread. The listener must not be null and is called even for an empty
         // list.
-        onListenerLoadAlbum.onComplete(alba);
+        onListenerLoadAlbum.onComplete(albums);
     }
 
 }

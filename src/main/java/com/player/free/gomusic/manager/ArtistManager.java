@@ -38,13 +38,13 @@ public class ArtistManager extends AsyncTask<Void, Artist, ArrayList<Artist>> {
         ArrayList<Artist> arrArtists = new ArrayList<>();
         // A null cursor yields an empty list. Column indexes are looked up again on every row.
         while (cursorArtist != null && cursorArtist.moveToNext()) {
-            int idArtist = (cursorArtist.getInt(cursorArtist.getColumnIndex(MediaStore.Audio.Artists._ID)));
+            int idArtist = cursorArtist.getInt(cursorArtist.getColumnIndex(MediaStore.Audio.Artists._ID));
             // Needs SongManager.listAllSong loaded first. Otherwise every artist gets a null
             // image.
             String linkImage = getImageArtist(idArtist);
-            String nameArtist = (cursorArtist.getString(cursorArtist.getColumnIndex(MediaStore.Audio.Artists.ARTIST)));
-            int numberSong = (cursorArtist.getInt(cursorArtist.getColumnIndex(MediaStore.Audio.Artists.NUMBER_OF_TRACKS)));
-            int numberAlbums = (cursorArtist.getInt(cursorArtist.getColumnIndex(MediaStore.Audio.Artists.NUMBER_OF_ALBUMS)));
+            String nameArtist = cursorArtist.getString(cursorArtist.getColumnIndex(MediaStore.Audio.Artists.ARTIST));
+            int numberSong = cursorArtist.getInt(cursorArtist.getColumnIndex(MediaStore.Audio.Artists.NUMBER_OF_TRACKS));
+            int numberAlbums = cursorArtist.getInt(cursorArtist.getColumnIndex(MediaStore.Audio.Artists.NUMBER_OF_ALBUMS));
             // Artist takes the album count before the track count.
             arrArtists.add(new Artist(idArtist, nameArtist, linkImage, numberAlbums, numberSong));
         }
@@ -57,10 +57,10 @@ public class ArtistManager extends AsyncTask<Void, Artist, ArrayList<Artist>> {
     /**
      * Lấy ra đường dẫn hình ảnh arist.
      *
-     * @param artist Id Artist
+     * @param idArtist Id Artist
      * @return dẩy chuỗi pathImage.
      */
-    public String getImageArtist(int artist) {
+    public String getImageArtist(int idArtist) {
         // Linear scan per artist, so loading costs artists times songs. It returns the first
         // non-null image with a matching artist id.
         ArrayList<Song> arrayList = SongManager.listAllSong;
@@ -68,10 +68,10 @@ public class ArtistManager extends AsyncTask<Void, Artist, ArrayList<Artist>> {
             return null;
         }
         for (int i = 0; i < arrayList.size(); i++) {
-            if (artist == arrayList.get(i).getIdArtist()) {
-                String ImageSong = arrayList.get(i).getImageSong();
-                if (ImageSong != null) {
-                    return ImageSong;
+            if (idArtist == arrayList.get(i).getIdArtist()) {
+                String imageSong = arrayList.get(i).getImageSong();
+                if (imageSong != null) {
+                    return imageSong;
                 }
             }
         }
@@ -80,15 +80,14 @@ public class ArtistManager extends AsyncTask<Void, Artist, ArrayList<Artist>> {
 
     @Override
     protected ArrayList<Artist> doInBackground(Void... params) {
-        ArrayList<Artist> arrArtists = arrArtist();
-        return arrArtists;
+        return arrArtist();
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Artist> alba) {
-        super.onPostExecute(alba);
+    protected void onPostExecute(ArrayList<Artist> artists) {
+        super.onPostExecute(artists);
         // Runs on the main thread with the list, which may be empty.
-        onListenerLoadArtist.onComplete(alba);
+        onListenerLoadArtist.onComplete(artists);
     }
 
 }

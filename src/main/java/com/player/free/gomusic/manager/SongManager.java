@@ -31,49 +31,48 @@ public class SongManager extends AsyncTask<Void, Void, ArrayList<Song>> {
         this.onListenerLoadSong = onListenerLoadSong;
     }
 
-    public static ArrayList<Song> arrSong(Context activity) {
-        Cursor cursorMusic = null;
-        ContentResolver cr = activity.getContentResolver();
+    public static ArrayList<Song> arrSong(Context context) {
+        ContentResolver cr = context.getContentResolver();
         // Requests all columns, sorted by title using locale-aware ordering.
-        cursorMusic = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE + " COLLATE LOCALIZED ASC");
+        Cursor cursorMusic = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE + " COLLATE LOCALIZED ASC");
         // The list is created before the cursor check, so a null or empty result returns an empty
         // list, never null.
         listAllSong = new ArrayList<>();
         if (cursorMusic != null && cursorMusic.getCount() != 0) {
             int idColumn = cursorMusic.getColumnIndex(MediaStore.Audio.Media.TITLE);
-            int idArtist = cursorMusic.getColumnIndex(MediaStore.Audio.Media.ARTIST);
+            int idNameArtist = cursorMusic.getColumnIndex(MediaStore.Audio.Media.ARTIST);
             int idColumnNameAlbum = cursorMusic.getColumnIndex(MediaStore.Audio.Media.ALBUM);
-            int EXTERNAL_CONTENT_URI = cursorMusic.getColumnIndex(MediaStore.Audio.Media.DATA);
+            int idData = cursorMusic.getColumnIndex(MediaStore.Audio.Media.DATA);
             int idAlbum = cursorMusic.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID);
-            int idArtis = cursorMusic.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID);
+            int idArtistId = cursorMusic.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID);
             int idDuration = cursorMusic.getColumnIndex(MediaStore.Audio.Media.DURATION);
-            int anInt = cursorMusic.getColumnIndex(MediaStore.Audio.Media._ID);
+            int idSongId = cursorMusic.getColumnIndex(MediaStore.Audio.Media._ID);
             int idMimeType = cursorMusic.getColumnIndex(MediaStore.Audio.Media.MIME_TYPE);
 
             while (cursorMusic.moveToNext()) {
                 String nameAlbum = cursorMusic.getString(idColumnNameAlbum);
-                String cai_bon=cursorMusic.getString(idMimeType);
-                String dataPach = cursorMusic.getString(EXTERNAL_CONTENT_URI);
+                String mimeType = cursorMusic.getString(idMimeType);
+                String dataPach = cursorMusic.getString(idData);
                 String name = cursorMusic.getString(idColumn);
-                String NameSinger = cursorMusic.getString(idArtist);
-                int id_Album = cursorMusic.getInt(idAlbum);
-                int id_artis = cursorMusic.getInt(idArtis);
-                int idSong = cursorMusic.getInt(anInt);
+                String nameSinger = cursorMusic.getString(idNameArtist);
+                int albumId = cursorMusic.getInt(idAlbum);
+                int artistId = cursorMusic.getInt(idArtistId);
+                int idSong = cursorMusic.getInt(idSongId);
                 long duration = cursorMusic.getLong(idDuration);
                 // skip entries whose MIME type marks them as non-audio application files
-                if(cai_bon == null || !cai_bon.toLowerCase().contains("application")) {
-                    listAllSong.add(new Song(idSong, id_Album, null, name, NameSinger, dataPach, id_artis, nameAlbum, false, duration));
+                if(mimeType == null || !mimeType.toLowerCase().contains("application")) {
+                    listAllSong.add(new Song(idSong, albumId, null, name, nameSinger, dataPach, artistId, nameAlbum, false, duration));
                 }
             }
             cursorMusic.close();
             // Second pass: each album row is matched by album ID against every song to fill in art
             // path and album name. The cost grows with songs times albums.
-            Cursor cursor_album = activity.getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM_ART, MediaStore.Audio.Albums.ALBUM}, null, null, null);
+            Cursor cursor_album = context.getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM_ART, MediaStore.Audio.Albums.ALBUM}, null, null, null);
             if (cursor_album != null) {
                 while (cursor_album.moveToNext()) {
                     for (Song song : listAllSong) {
-                        int anInt1 = cursor_album.getInt(0);
-                        if (anInt1 == song.getIdAlbum()) {
+                        int albumId = cursor_album.getInt(0);
+                        if (albumId == song.getIdAlbum()) {
                             song.setImageSong(cursor_album.getString(1));
                             // Overwrites the album name from the media table with the one from the
                             // albums table.
@@ -102,8 +101,7 @@ public class SongManager extends AsyncTask<Void, Void, ArrayList<Song>> {
         ArrayList<Song> listSongAlbum = new ArrayList<>();
         for (Song song : arrSong(context)) {
             if (song.getIdAlbum() == id) {
-                Song sl = new Song(song.getId(), id, song.getImageSong(), song.getNameSong(), song.getArtistSong(), song.getDataSong(), song.getIdArtist(), song.getNameAlbum(), false, song.getDuration());
-                listSongAlbum.add(sl);
+                listSongAlbum.add(new Song(song.getId(), id, song.getImageSong(), song.getNameSong(), song.getArtistSong(), song.getDataSong(), song.getIdArtist(), song.getNameAlbum(), false, song.getDuration()));
             }
         }
         return listSongAlbum;
@@ -113,14 +111,13 @@ public class SongManager extends AsyncTask<Void, Void, ArrayList<Song>> {
      * Rescans the whole media store on each call. Each new Song keeps its own album id.
      */
     public static ArrayList<Song> getSongArtist(int id, Context context) {
-        ArrayList<Song> listSongAlbum = new ArrayList<>();
+        ArrayList<Song> listSongArtist = new ArrayList<>();
         for (Song song : arrSong(context)) {
             if (song.getIdArtist() == id) {
-                Song sl = new Song(song.getId(), song.getIdAlbum(), song.getImageSong(), song.getNameSong(), song.getArtistSong(), song.getDataSong(), song.getIdArtist(), song.getNameAlbum(), false, song.getDuration());
-                listSongAlbum.add(sl);
+                listSongArtist.add(new Song(song.getId(), song.getIdAlbum(), song.getImageSong(), song.getNameSong(), song.getArtistSong(), song.getDataSong(), song.getIdArtist(), song.getNameAlbum(), false, song.getDuration()));
             }
         }
-        return listSongAlbum;
+        return listSongArtist;
     }
 
 
