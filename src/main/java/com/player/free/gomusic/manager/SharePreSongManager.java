@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.player.free.gomusic.constant.Constant;
+
 /**
  * Player settings stored in the app's default SharedPreferences. Each method reads or writes
  * through the Context passed to it, not the stored context field.
@@ -44,8 +46,7 @@ public class SharePreSongManager {
     }
 
     public void putShuffle(Context context, int value) {
-        SharedPreferences shareSongPre;
-        shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor edit = shareSongPre.edit();
         edit.putInt(KEY_SHUFLLE, value);
         // apply() updates the in-memory preferences at once and writes to disk in the background,
@@ -62,8 +63,7 @@ public class SharePreSongManager {
     }
 
     public void putRepeat(Context context, int value) {
-        SharedPreferences shareSongPre;
-        shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor edit = shareSongPre.edit();
         edit.putInt(KEY_REPEAT, value);
         edit.apply();
@@ -77,8 +77,7 @@ public class SharePreSongManager {
     }
 
     public void putSleepMode(Context context, int value) {
-        SharedPreferences shareSongPre;
-        shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor edit = shareSongPre.edit();
         edit.putInt(KEY_SLEEP_MODE, value);
         edit.apply();
@@ -92,8 +91,7 @@ public class SharePreSongManager {
     }
 
     public void putBass(Context context, int value) {
-        SharedPreferences shareSongPre;
-        shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor edit = shareSongPre.edit();
         edit.putInt(KEY_BASS, value);
         edit.apply();
@@ -108,8 +106,7 @@ public class SharePreSongManager {
     }
 
     public void putReverb(Context context, int value) {
-        SharedPreferences shareSongPre;
-        shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor edit = shareSongPre.edit();
         edit.putInt(KEY_REVERB, value);
         edit.apply();
@@ -124,8 +121,7 @@ public class SharePreSongManager {
     }
 
     public void putBackground(Context context, String value) {
-        SharedPreferences shareSongPre;
-        shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor edit = shareSongPre.edit();
         edit.putString(KEY_BACKGROUND, value);
         edit.apply();
@@ -134,7 +130,7 @@ public class SharePreSongManager {
     public String getBackground(Context context) {
         SharedPreferences shareSongPre = PreferenceManager.getDefaultSharedPreferences(context);
         // When no background was ever saved, this returns the name of the bundled default image.
-        String value = shareSongPre.getString(KEY_BACKGROUND, "demo_1.jpg");
+        String value = shareSongPre.getString(KEY_BACKGROUND, Constant.DEFAULT_BACKGROUND);
 
         return value;
     }
