@@ -17,9 +17,9 @@ public class SearchSongAsyncTask extends AsyncTask<Void, Void, ArrayList<Song>> 
     private Context context;
     private OnGetDetailSongListener onGetDetailSongListener;
 
-    public SearchSongAsyncTask(CharSequence keyWord, ArrayList<Song> mArrayList, Context context, OnGetDetailSongListener onGetDetailSongListener) {
+    public SearchSongAsyncTask(CharSequence keyWord, ArrayList<Song> songs, Context context, OnGetDetailSongListener onGetDetailSongListener) {
         this.keyWord = keyWord;
-        this.songs = mArrayList;
+        this.songs = songs;
         this.context = context;
         this.onGetDetailSongListener = onGetDetailSongListener;
     }
@@ -39,11 +39,11 @@ public class SearchSongAsyncTask extends AsyncTask<Void, Void, ArrayList<Song>> 
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Song> recommends) {
-        super.onPostExecute(recommends);
+    protected void onPostExecute(ArrayList<Song> foundSongs) {
+        super.onPostExecute(foundSongs);
         // The listener is optional; with none set, the filtered list is dropped.
         if (onGetDetailSongListener != null) {
-            onGetDetailSongListener.completed(recommends);
+            onGetDetailSongListener.completed(foundSongs);
         }
     }
 

@@ -22,7 +22,6 @@ public class SleepModeBroadReceiver extends BroadcastReceiver {
         // Runs when the sleep timer fires, setting the service state flags before stopping the
         // player and the media service.
         ServiceMedia.isRunningService = 2;
-        ServiceMedia.isRunningService = 2;
         ServiceMedia.statusPlayMusic = -1;
         MusicPlayer.getInstance().stop();
         AppController.getContext().stopService(new Intent(AppController.getContext(), ServiceMedia.class));

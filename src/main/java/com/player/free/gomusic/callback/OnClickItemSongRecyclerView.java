@@ -17,5 +17,5 @@ public interface OnClickItemSongRecyclerView {
     /**
      * Passes the tapped song, its index in songs, the whole list and two type codes.
      */
-    void onClickItemSong(Song song, int getType, int getTypeToPlay, int positions, ArrayList<Song> songs);
+    void onClickItemSong(Song song, int index, int type, int positions, ArrayList<Song> songs);
 }
