@@ -2,6 +2,7 @@ package com.player.free.gomusic.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -139,8 +140,7 @@ public class PlayListAddActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void showDialogRename() {
-        AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final LayoutInflater inflater = LayoutInflater.from(this);
         final View dialogView = inflater.inflate(R.layout.item_create_playlist, null);
         final EditText editText = (EditText) dialogView.findViewById(R.id.et_name);
@@ -191,7 +191,7 @@ public class PlayListAddActivity extends AppCompatActivity implements View.OnCli
             }
         });
         // A transparent window background lets the inflated layout draw its own shape.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         alertDialog.show();
     }

@@ -62,8 +62,8 @@ public class SongOfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (getItemViewType(position)) {
             case SONG_VIEW:
                 final Song song = (Song) items.get(position);
-                SongOfflineViewHolder songViewRecommendHolder = (SongOfflineViewHolder) holder;
-                songViewRecommendHolder.setupViewHolder(song);
+                SongOfflineViewHolder songHolder = (SongOfflineViewHolder) holder;
+                songHolder.setupViewHolder(song);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -72,7 +72,7 @@ public class SongOfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         onClickSongPlay.onClickItemSong(song, songs.indexOf(song), type, -1, songs);
                     }
                 });
-                songViewRecommendHolder.getImageMore().setOnClickListener(new View.OnClickListener() {
+                songHolder.getImageMore().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onClickSongPlay.onClickItemMore(song);

@@ -38,8 +38,7 @@ public class SongSearchAdapter extends RecyclerView.Adapter<SongOfflineViewHolde
     @Override
     public void onBindViewHolder(SongOfflineViewHolder holder, final int position) {
         final Song song = songs.get(position);
-        SongOfflineViewHolder songViewRecommendHolder = holder;
-        songViewRecommendHolder.setupViewHolder(song);
+        holder.setupViewHolder(song);
         // The listener must be set before the first tap. The fixed 0 and 1 arguments take the
         // place of SongOfflineAdapter's type and -1, and the whole results list is passed as the
         // play list.
@@ -50,7 +49,7 @@ public class SongSearchAdapter extends RecyclerView.Adapter<SongOfflineViewHolde
             }
         });
         // The more button goes to the same listener and receives the song captured at bind time.
-        songViewRecommendHolder.getImageMore().setOnClickListener(new View.OnClickListener() {
+        holder.getImageMore().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onClickSongPlay.onClickItemMore(song);

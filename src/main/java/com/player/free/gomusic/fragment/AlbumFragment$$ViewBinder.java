@@ -13,8 +13,8 @@ public class AlbumFragment$$ViewBinder<T extends com.player.free.gomusic.fragmen
     View view;
     // Fails at bind time if the layout has no recycler_album view, instead of failing later on
     // first use.
-    view = (View) finder.findRequiredView(source, R.id.recycler_album, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_album, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_album, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_album, "field 'recyclerView'");
   }
 
   @Override

@@ -13,8 +13,8 @@ public class ArtistsFragment$$ViewBinder<T extends com.player.free.gomusic.fragm
     View view;
     // Fails at bind time if the layout has no recycler_artist view, instead of failing later on
     // first use.
-    view = (View) finder.findRequiredView(source, R.id.recycler_artist, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_artist, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_artist, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_artist, "field 'recyclerView'");
   }
 
   @Override

@@ -96,8 +96,8 @@ public class ArtistsFragment extends Fragment {
     }
 
     public void setUpRecyclerView() {
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
 
         arrayArtist = new ArrayList<>();
         artistAdapter = new ArtistAdapter(arrayArtist, -1);

@@ -17,16 +17,16 @@ public class DetailAlbumArtistListFragment$$ViewBinder<T extends com.player.free
     // Each findRequiredView call fails at bind time if its id is absent from
     // fragment_detail_album_artist. A missing view surfaces here instead of as a later
     // NullPointerException.
-    view = (View) finder.findRequiredView(source, R.id.recyclerViewSong, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerViewSong, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.toolbar_artist, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar_artist, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.imgCover, "field 'tvCover'");
-    target.tvCover = (ImageView) finder.castView(view, R.id.imgCover, "field 'tvCover'");
-    view = (View) finder.findRequiredView(source, R.id.main_appbar, "field 'appBarLayout'");
-    target.appBarLayout = (AppBarLayout) finder.castView(view, R.id.main_appbar, "field 'appBarLayout'");
-    view = (View) finder.findRequiredView(source, R.id.image_detail, "field 'imgaeDetail'");
-    target.imgaeDetail = (ImageView) finder.castView(view, R.id.image_detail, "field 'imgaeDetail'");
+    view = finder.findRequiredView(source, R.id.recyclerViewSong, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerViewSong, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.toolbar_artist, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar_artist, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.imgCover, "field 'imgCover'");
+    target.imgCover = finder.castView(view, R.id.imgCover, "field 'imgCover'");
+    view = finder.findRequiredView(source, R.id.main_appbar, "field 'appBarLayout'");
+    target.appBarLayout = finder.castView(view, R.id.main_appbar, "field 'appBarLayout'");
+    view = finder.findRequiredView(source, R.id.image_detail, "field 'imgaeDetail'");
+    target.imgaeDetail = finder.castView(view, R.id.image_detail, "field 'imgaeDetail'");
   }
 
   @Override
@@ -35,7 +35,7 @@ public class DetailAlbumArtistListFragment$$ViewBinder<T extends com.player.free
     // fragment object itself may live on.
     target.recyclerView = null;
     target.toolbar = null;
-    target.tvCover = null;
+    target.imgCover = null;
     target.appBarLayout = null;
     target.imgaeDetail = null;
   }

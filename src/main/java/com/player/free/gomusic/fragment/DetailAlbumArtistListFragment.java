@@ -48,7 +48,7 @@ public class DetailAlbumArtistListFragment extends Fragment {
     @Bind(R.id.toolbar_artist)
     Toolbar toolbar;
     @Bind(R.id.imgCover)
-    ImageView tvCover;
+    ImageView imgCover;
     @Bind(R.id.main_appbar)
     AppBarLayout appBarLayout;
     @Bind(R.id.image_detail)
@@ -184,20 +184,20 @@ public class DetailAlbumArtistListFragment extends Fragment {
 
     private void setUpViewPlaylistDetail(PlaylistSong playlistSong) {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(playlistSong.getNamePlaylist());
-        Glide.with(getContext()).load(playlistSong.getPathImage()).error(R.drawable.bg_error_artist).into(tvCover);
+        Glide.with(getContext()).load(playlistSong.getPathImage()).error(R.drawable.bg_error_artist).into(imgCover);
     }
 
     private void setUpViewAlbumDetail(Album album) {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(album.getNameAlbum());
-        Glide.with(getContext()).load(album.getImageAlbum()).error(R.drawable.bg_error_artist).into(tvCover);
+        Glide.with(getContext()).load(album.getImageAlbum()).error(R.drawable.bg_error_artist).into(imgCover);
     }
 
     private void setUpViewArtistsDetail(Artist artist) {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(artist.getNameArtist());
         // Artist covers are shown at half opacity and loaded at 200x200. On load failure the same
         // error image as the other modes appears.
-        tvCover.setAlpha(0.5f);
-        Glide.with(getContext()).load(artist.getLinkImage()).error(R.drawable.bg_error_artist).override(200, 200).into(tvCover);
+        imgCover.setAlpha(0.5f);
+        Glide.with(getContext()).load(artist.getLinkImage()).error(R.drawable.bg_error_artist).override(200, 200).into(imgCover);
     }
 
     /**

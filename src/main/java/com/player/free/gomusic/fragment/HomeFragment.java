@@ -20,7 +20,6 @@ import com.player.free.gomusic.adapter.ChartsAdapter;
 import com.player.free.gomusic.adapter.GenResAdapter;
 import com.player.free.gomusic.callback.OnClickItemBasicListener;
 import com.player.free.gomusic.manager.GoMusicManager;
-import com.player.free.gomusic.model.BasicModel;
 
 /**
  * Home screen with four three-column grids (charts, genres, mood, activities). Each section header
@@ -186,12 +185,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.linear_1:
                 // linear_1 opens the first recommendation and linear_2 the second.
-                // getRecommendation() must hold at least two BasicModel entries, or the get or the
-                // cast throws.
-                onClickItemBasicListener.onClickItemBasic((BasicModel) GoMusicManager.getRecommendation().get(0));
+                // getRecommendation() must hold at least two entries, or the get throws.
+                onClickItemBasicListener.onClickItemBasic(GoMusicManager.getRecommendation().get(0));
                 break;
             case R.id.linear_2:
-                onClickItemBasicListener.onClickItemBasic((BasicModel) GoMusicManager.getRecommendation().get(1));
+                onClickItemBasicListener.onClickItemBasic(GoMusicManager.getRecommendation().get(1));
                 break;
         }
     }

@@ -30,21 +30,21 @@ public class PlaylistViewHolder extends RecyclerView.ViewHolder {
         txtNameArtist = (TextView) itemView.findViewById(R.id.txt_name_artist);
         txtNumber = (TextView) itemView.findViewById(R.id.txt_number_album_songs);
         imgMore = (ImageView) itemView.findViewById(R.id.img_more_playlist);
-        lineArtist = (View) itemView.findViewById(R.id.view_artist);
+        lineArtist = itemView.findViewById(R.id.view_artist);
     }
 
     /**
-     * Binds one playlist row. The argument is a PlaylistSong despite its name.
+     * Binds one playlist row.
      */
-    public void handlerItemView(PlaylistSong artist) {
+    public void handlerItemView(PlaylistSong playlistSong) {
         // A missing or failed image falls back to bg_error_artist. Images are decoded at 100x100.
-        Glide.with(itemView.getContext()).load(artist.getPathImage())
+        Glide.with(itemView.getContext()).load(playlistSong.getPathImage())
                 .placeholder(-1)
                 .error(R.drawable.bg_error_artist)
                 .override(100, 100).into(imageArtist);
-        txtNameArtist.setText(artist.getNamePlaylist());
+        txtNameArtist.setText(playlistSong.getNamePlaylist());
         // getArrayList() must not be null. The count is its size, e.g. 3 entries shows "3 songs".
-        txtNumber.setText(artist.getArrayList().size() + " songs");
+        txtNumber.setText(playlistSong.getArrayList().size() + " songs");
     }
 
     /**
