@@ -380,22 +380,22 @@ public class EqualizerActivity extends AppCompatActivity {
     /**
      * Index follows seek bar order, 0 for 60hz through 4 for 14000hz. Any other index is ignored.
      */
-    private void setDataToOjectEqulizerData(short index, short i) {
+    private void setDataToOjectEqulizerData(short index, short level) {
         switch (index) {
             case 0:
-                equalizerData.setValue_60hz(i);
+                equalizerData.setValue_60hz(level);
                 break;
             case 1:
-                equalizerData.setValue_230hz(i);
+                equalizerData.setValue_230hz(level);
                 break;
             case 2:
-                equalizerData.setValue_910hz(i);
+                equalizerData.setValue_910hz(level);
                 break;
             case 3:
-                equalizerData.setValue_3600hz(i);
+                equalizerData.setValue_3600hz(level);
                 break;
             case 4:
-                equalizerData.setValue_14000hz(i);
+                equalizerData.setValue_14000hz(level);
                 break;
         }
     }
